@@ -1,0 +1,145 @@
+package com.lanvirio.iban;
+
+import java.io.CharArrayWriter;
+import java.io.FileWriter;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ibancl {
+	static int MIN_IBAN_LENGTH = 5;
+	static int MAX_IBAN_LENGTH = 34;
+	static int COUNTRY_CODE_LENGTH = 2;
+	static int CHECK_DIGITS_LENGTH = 2;
+	static int MAX_BBAN_LENGTH = 30;
+	static int SAUDI_IBAN_LENGTH = 24;
+	static int SAUDI_BANK_ID_OFFSET = 4;
+	static int SAUDI_BANK_ID_LENGTH = 2;
+	static String SAUDI_COUNTRY_CODE = "SA";
+	static FileWriter fileWriter;
+	CharArrayWriter charWriter;
+	CharArrayWriter charWriter1;
+	
+	public static boolean isalphnumeric( String I_Ban )
+	{
+		Pattern p = Pattern.compile( "^[A-Z0-9]+$" );
+		Matcher m = p.matcher( I_Ban );
+		boolean flag = m.matches();
+		return flag;
+	}// end of Alphnumeric function
+	
+	public static boolean is_numeric( String I_Ban )
+	{
+		Pattern p = Pattern.compile( "^[0-9]+$" );
+		Matcher m = p.matcher( I_Ban );
+		boolean flag = m.matches();
+		return flag;
+	}// end of is_numeric function
+	
+	public static boolean is_upper_alpha( String I_Ban )
+	{
+		Pattern p = Pattern.compile( "^[A-Z]+$" );
+		Matcher m = p.matcher( I_Ban );
+		boolean flag = m.matches();
+		return flag;
+	}// end of is_upper_alpha function
+	
+	public static String validate_iban( String iban )
+	{
+		String status = "OK";
+		
+		NumberFormat formatter4 = new DecimalFormat("00");
+		
+		iban.length();
+
+		// Strings shorter than four characters throw here. Each later failing check overwrites
+		// status, so the last format error wins.
+		if( !is_upper_alpha(iban.substring(0, COUNTRY_CODE_LENGTH)) )
+			status = "IBAN_INVALID_FORMAT_COUNTRY_CODE";
+		
+		if( !is_numeric( iban.substring(COUNTRY_CODE_LENGTH, COUNTRY_CODE_LENGTH+CHECK_DIGITS_LENGTH) ))
+			status = "IBAN_INVALID_FORMAT_CHECK_DIGITS";
+		
+		// An empty BBAN also fails, since the pattern needs at least one digit.
+		if( !is_numeric( iban.substring(4) ))
+			status = "IBAN_INVALID_FORMAT_BBAN";
+		
+		// move country code and check digits to the end
+		String strbuffer1 = new StringBuilder(iban.substring(4)).append(iban.substring(0,2)).append(iban.substring(2,4)).toString();
+		System.out.println(iban.substring(0, 1));
+		String str = iban.substring(0, 1);
+		char ch = str.charAt(0);
+		int value=Character.getNumericValue(ch);
+		System.out.println(value);
+		
+		char bufstr[] = strbuffer1.toCharArray();
+		
+		StringBuffer strbuffer2 = new StringBuffer(""); 
+		
+		for(int i=0; i<bufstr.length; i++)
+		{
+			char tbufstr[] = new char[3];
+			
+			if(ibancl.is_numeric(bufstr[i]+""))
+			{
+				strbuffer2.append(bufstr[i]);
+			}
+			else
+			{
+				
+				char cha= Character.toUpperCase(bufstr[i]);
+				
+				// letters become two digit numbers relative to the first character's numeric value
+				strbuffer2.append(formatter4.format(value+(cha-ch)));
+			}		
+		}
+		System.out.println(strbuffer2);
+		
+		bufstr = strbuffer2.toString().toCharArray();
+		
+		System.out.println(bufstr.length+"   KKKKK");
+		
+		int ch1 = 0;
+		
+		for(int i=0;i< bufstr.length;i++)
+		{
+			// Folding the mod-97 into each step keeps ch1 below 97, so ch1*10+9 never overflows
+			// int and the result equals the whole number mod 97. Example: "123" gives 1, 12, then
+			// 123%97=26.
+			ch1 = ch1 * 10 + (bufstr[i] - 48);
+			ch1%= 97;// this is optimized step of this algorithem, not direct process but if does the same things.
+		}
+		// A remainder of 1 means the check digits match. A checksum failure overrides any format
+		// status.
+		if(ch1 == 1) 
+			return status;
+		else
+			return "IBAN_INVALID_CHECK_DIGITS";
+	}
+	
+	public String validate_saudi_iban( String iban )
+	{
+	    // generic validation
+		String result = validate_iban( iban );
+		if( !result.equals("OK") )
+			return result;
+		
+		// length must be 24 characters
+		if( iban.length() != SAUDI_IBAN_LENGTH )
+			return "IBAN_INVALID_LENGTH";
+		
+		// must start with the Saudi country code
+		String country_code = iban.substring( 0, COUNTRY_CODE_LENGTH );
+		if( !country_code.equals(SAUDI_COUNTRY_CODE) )
+			return "IBAN_INVALID_COUNTRY_CODE";
+		
+		// bank id must be numeric
+		String bank_id = iban.substring( SAUDI_BANK_ID_OFFSET, SAUDI_BANK_ID_OFFSET+
+				SAUDI_BANK_ID_LENGTH );
+		if( !is_numeric( bank_id ) )
+			return "IBAN_INVALID_FORMAT_BANK_ID";
+		
+		return "OK";
+	}
+}
