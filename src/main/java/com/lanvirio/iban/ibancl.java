@@ -90,8 +90,8 @@ public class ibancl {
 				
 				char cha= Character.toUpperCase(bufstr[i]);
 				
-				// letters become two digit numbers relative to the first character's numeric value
-				strbuffer2.append(formatter4.format(value+(cha-ch)));
+				// letters of either case become two digit numbers, A=10 to Z=35
+				strbuffer2.append(formatter4.format(Character.getNumericValue(cha)));
 			}		
 		}
 		System.out.println(strbuffer2);

@@ -43,6 +43,7 @@ public class ibanclTest {
 	public void format_error_with_right_checksum()
 	{
 		assertEquals( "IBAN_INVALID_FORMAT_BBAN", ibancl.validate_iban( "GB82WEST12345698765432" ) );
+		assertEquals( "IBAN_INVALID_FORMAT_COUNTRY_CODE", ibancl.validate_iban( "de89370400440532013000" ) );
 	}
 	
 	@Test
