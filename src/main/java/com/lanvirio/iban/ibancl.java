@@ -61,8 +61,8 @@ public class ibancl {
 		if( !is_numeric( iban.substring(COUNTRY_CODE_LENGTH, COUNTRY_CODE_LENGTH+CHECK_DIGITS_LENGTH) ))
 			status = "IBAN_INVALID_FORMAT_CHECK_DIGITS";
 		
-		// An empty BBAN also fails, since the pattern needs at least one digit.
-		if( !is_numeric( iban.substring(4) ))
+		// An empty BBAN also fails, since the pattern needs at least one capital or digit.
+		if( !isalphnumeric( iban.substring(4) ))
 			status = "IBAN_INVALID_FORMAT_BBAN";
 		
 		// move country code and check digits to the end

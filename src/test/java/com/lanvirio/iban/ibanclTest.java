@@ -11,12 +11,14 @@ public class ibanclTest {
 	public void validate_iban_accepts_valid_iban()
 	{
 		assertEquals( "OK", ibancl.validate_iban( "DE89370400440532013000" ) );
+		assertEquals( "OK", ibancl.validate_iban( "GB82WEST12345698765432" ) );
 	}
 	
 	@Test
 	public void validate_saudi_iban_accepts_valid_saudi_iban()
 	{
 		assertEquals( "OK", new ibancl().validate_saudi_iban( "SA0380000000608010167519" ) );
+		assertEquals( "OK", new ibancl().validate_saudi_iban( "SA2780000000608010167ABC" ) );
 	}
 	
 	@Test
@@ -42,7 +44,7 @@ public class ibanclTest {
 	@Test
 	public void format_error_with_right_checksum()
 	{
-		assertEquals( "IBAN_INVALID_FORMAT_BBAN", ibancl.validate_iban( "GB82WEST12345698765432" ) );
+		assertEquals( "IBAN_INVALID_FORMAT_BBAN", ibancl.validate_iban( "GB82west12345698765432" ) );
 		assertEquals( "IBAN_INVALID_FORMAT_COUNTRY_CODE", ibancl.validate_iban( "de89370400440532013000" ) );
 	}
 	
@@ -53,5 +55,6 @@ public class ibanclTest {
 		assertEquals( "IBAN_INVALID_CHECK_DIGITS", cl.validate_saudi_iban( "SA0380000000608010167518" ) );
 		assertEquals( "IBAN_INVALID_LENGTH", cl.validate_saudi_iban( "DE89370400440532013000" ) );
 		assertEquals( "IBAN_INVALID_COUNTRY_CODE", cl.validate_saudi_iban( "TN5910006035183598478831" ) );
+		assertEquals( "IBAN_INVALID_FORMAT_BANK_ID", cl.validate_saudi_iban( "SA588A000000608010167519" ) );
 	}
 }
