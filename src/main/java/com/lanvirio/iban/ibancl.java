@@ -21,26 +21,26 @@ public class ibancl {
 	CharArrayWriter charWriter;
 	CharArrayWriter charWriter1;
 	
-	public static boolean isalphnumeric( String I_Ban )
+	public static boolean isalphnumeric( String str )
 	{
 		Pattern p = Pattern.compile( "^[A-Z0-9]+$" );
-		Matcher m = p.matcher( I_Ban );
+		Matcher m = p.matcher( str );
 		boolean flag = m.matches();
 		return flag;
 	}// end of Alphnumeric function
 	
-	public static boolean is_numeric( String I_Ban )
+	public static boolean is_numeric( String str )
 	{
 		Pattern p = Pattern.compile( "^[0-9]+$" );
-		Matcher m = p.matcher( I_Ban );
+		Matcher m = p.matcher( str );
 		boolean flag = m.matches();
 		return flag;
 	}// end of is_numeric function
 	
-	public static boolean is_upper_alpha( String I_Ban )
+	public static boolean is_upper_alpha( String str )
 	{
 		Pattern p = Pattern.compile( "^[A-Z]+$" );
-		Matcher m = p.matcher( I_Ban );
+		Matcher m = p.matcher( str );
 		boolean flag = m.matches();
 		return flag;
 	}// end of is_upper_alpha function
