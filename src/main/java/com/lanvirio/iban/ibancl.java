@@ -49,7 +49,7 @@ public class ibancl {
 	{
 		String status = "OK";
 		
-		NumberFormat formatter4 = new DecimalFormat("00");
+		NumberFormat two_digits = new DecimalFormat("00");
 		
 		iban.length();
 
@@ -66,53 +66,53 @@ public class ibancl {
 			status = "IBAN_INVALID_FORMAT_BBAN";
 		
 		// move country code and check digits to the end
-		String strbuffer1 = new StringBuilder(iban.substring(4)).append(iban.substring(0,2)).append(iban.substring(2,4)).toString();
+		String rearranged = new StringBuilder(iban.substring(4)).append(iban.substring(0,2)).append(iban.substring(2,4)).toString();
 		System.out.println(iban.substring(0, 1));
 		String str = iban.substring(0, 1);
 		char ch = str.charAt(0);
 		int value=Character.getNumericValue(ch);
 		System.out.println(value);
 		
-		char bufstr[] = strbuffer1.toCharArray();
+		char chars[] = rearranged.toCharArray();
 		
-		StringBuffer strbuffer2 = new StringBuffer(""); 
+		StringBuffer digits = new StringBuffer(""); 
 		
-		for(int i=0; i<bufstr.length; i++)
+		for(int i=0; i<chars.length; i++)
 		{
 			char tbufstr[] = new char[3];
 			
-			if(ibancl.is_numeric(bufstr[i]+""))
+			if(ibancl.is_numeric(chars[i]+""))
 			{
-				strbuffer2.append(bufstr[i]);
+				digits.append(chars[i]);
 			}
 			else
 			{
 				
-				char cha= Character.toUpperCase(bufstr[i]);
+				char cha= Character.toUpperCase(chars[i]);
 				
 				// letters of either case become two digit numbers, A=10 to Z=35
-				strbuffer2.append(formatter4.format(Character.getNumericValue(cha)));
+				digits.append(two_digits.format(Character.getNumericValue(cha)));
 			}		
 		}
-		System.out.println(strbuffer2);
+		System.out.println(digits);
 		
-		bufstr = strbuffer2.toString().toCharArray();
+		chars = digits.toString().toCharArray();
 		
-		System.out.println(bufstr.length+"   KKKKK");
+		System.out.println(chars.length+"   KKKKK");
 		
-		int ch1 = 0;
+		int remainder = 0;
 		
-		for(int i=0;i< bufstr.length;i++)
+		for(int i=0;i< chars.length;i++)
 		{
-			// Folding the mod-97 into each step keeps ch1 below 97, so ch1*10+9 never overflows
+			// Folding the mod-97 into each step keeps remainder below 97, so remainder*10+9 never overflows
 			// int and the result equals the whole number mod 97. Example: "123" gives 1, 12, then
 			// 123%97=26.
-			ch1 = ch1 * 10 + (bufstr[i] - 48);
-			ch1%= 97;// this is optimized step of this algorithem, not direct process but if does the same things.
+			remainder = remainder * 10 + (chars[i] - 48);
+			remainder%= 97;// this is optimized step of this algorithem, not direct process but if does the same things.
 		}
 		// A remainder of 1 means the check digits match. A checksum failure overrides any format
 		// status.
-		if(ch1 == 1) 
+		if(remainder == 1) 
 			return status;
 		else
 			return "IBAN_INVALID_CHECK_DIGITS";
