@@ -51,8 +51,6 @@ public class ibancl {
 		
 		NumberFormat two_digits = new DecimalFormat("00");
 		
-		iban.length();
-
 		// Strings shorter than four characters throw here. Each later failing check overwrites
 		// status, so the last format error wins.
 		if( !is_upper_alpha(iban.substring(0, COUNTRY_CODE_LENGTH)) )
@@ -79,8 +77,6 @@ public class ibancl {
 		
 		for(int i=0; i<chars.length; i++)
 		{
-			char tbufstr[] = new char[3];
-			
 			if(ibancl.is_numeric(chars[i]+""))
 			{
 				digits.append(chars[i]);
