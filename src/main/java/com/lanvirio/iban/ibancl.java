@@ -60,11 +60,13 @@ public class ibancl {
 			status = "IBAN_INVALID_FORMAT_CHECK_DIGITS";
 		
 		// An empty BBAN also fails, since the pattern needs at least one capital or digit.
-		if( !isalphnumeric( iban.substring(4) ))
+		if( !isalphnumeric( iban.substring(COUNTRY_CODE_LENGTH+CHECK_DIGITS_LENGTH) ))
 			status = "IBAN_INVALID_FORMAT_BBAN";
 		
 		// move country code and check digits to the end
-		String rearranged = new StringBuilder(iban.substring(4)).append(iban.substring(0,2)).append(iban.substring(2,4)).toString();
+		String rearranged = new StringBuilder(iban.substring(COUNTRY_CODE_LENGTH+CHECK_DIGITS_LENGTH))
+				.append(iban.substring(0,COUNTRY_CODE_LENGTH))
+				.append(iban.substring(COUNTRY_CODE_LENGTH,COUNTRY_CODE_LENGTH+CHECK_DIGITS_LENGTH)).toString();
 		System.out.println(iban.substring(0, 1));
 		String str = iban.substring(0, 1);
 		char ch = str.charAt(0);
@@ -103,7 +105,7 @@ public class ibancl {
 			// Folding the mod-97 into each step keeps remainder below 97, so remainder*10+9 never overflows
 			// int and the result equals the whole number mod 97. Example: "123" gives 1, 12, then
 			// 123%97=26.
-			remainder = remainder * 10 + (chars[i] - 48);
+			remainder = remainder * 10 + (chars[i] - '0');
 			remainder%= 97;// this is optimized step of this algorithem, not direct process but if does the same things.
 		}
 		// A remainder of 1 means the check digits match. A checksum failure overrides any format
